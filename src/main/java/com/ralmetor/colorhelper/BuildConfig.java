@@ -1,0 +1,5 @@
+package com.ralmetor.colorhelper;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
