@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +18,23 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	/** Starts the activity that the intent names, as the system does. */
+	static Activity start(Intent intent) throws Exception {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
 	/** Starts the app as the launcher does, from the manifest's launch intent. */
 	static Activity launch() throws Exception {
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.ralmetor.colorhelper");
-		Class<? extends Activity> start = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(start, intent).setup().get();
+		return start(RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.ralmetor.colorhelper"));
+	}
+
+	/** Launches the app, taps the grid entry at that position and returns the screen it opens. */
+	static Activity open(int entry) throws Exception {
+		Activity main = launch();
+		((GridView) main.findViewById(R.id.main_gridView)).performItemClick(null, entry, 0);
+		return start(shadowOf(main).getNextStartedActivity());
 	}
 
 	/** The class name of the screen that the activity started last, or null. */
@@ -52,13 +62,17 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void aboutBackButtonAndBackKeyOpenMain() {
-		Activity about = Robolectric.setupActivity(AboutActivity.class);
-		about.findViewById(R.id.About_btn_back).performClick();
-		assertEquals(MainActivity.class.getName(), started(about));
-		assertTrue(about.isFinishing());
-		about = Robolectric.setupActivity(AboutActivity.class);
-		about.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals(MainActivity.class.getName(), started(about));
+	public void backButtonAndBackKeyOpenMain() throws Exception {
+		int[] backButtons = {R.id.make_btn_back, R.id.allcolor_btn_back, R.id.About_btn_back};
+		for (int i = 0; i < backButtons.length; i++) {
+			Activity screen = open(i);
+			screen.findViewById(backButtons[i]).performClick();
+			assertEquals(MainActivity.class.getName(), started(screen));
+			assertTrue(screen.isFinishing());
+			screen = open(i);
+			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertEquals(MainActivity.class.getName(), started(screen));
+			assertTrue(screen.isFinishing());
+		}
 	}
 }
