@@ -37,7 +37,6 @@ public class EditColorActivity extends Activity implements SeekBar.OnSeekBarChan
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activty_editcolor);
         Intent intent=getIntent();
-        myColor=new MyColor();
         // The extra is required. Without it myColor is null and findViews throws.
         myColor=(MyColor) intent.getSerializableExtra("myColor");
         
